@@ -2,7 +2,7 @@ package com.soldebex;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public class ParentFragment extends NavItem {
         super();
     }
     @SuppressLint("ValidFragment")
-    public ParentFragment(e activity, boolean isActive,
+    public ParentFragment(AppCompatActivity activity, boolean isActive,
                           String name, int iconId, int textSize, int textColor,
                           ArrayList<Unit> items, NavSubItem... params) {
         super(activity, isActive, name, iconId, textSize, textColor, params);

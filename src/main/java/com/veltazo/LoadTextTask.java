@@ -2,8 +2,8 @@ package com.veltazo;
 
 import android.os.AsyncTask;
 
-import com.brasalix.StoryHandler;
 import com.brasalix.StoryPage;
+import com.brasalix.StoryXmlHandler;
 import com.brasalix.XmlLoader;
 
 /**
@@ -21,7 +21,7 @@ class LoadTextTask extends AsyncTask {
 
 
     protected String loadText(String... params) {
-        StoryHandler handler = XmlLoader.parseStories(fragment.currentText, fragment.getActivity());
+        StoryXmlHandler handler = XmlLoader.parseStories(fragment.currentText, fragment.getActivity());
         fragment.groups = handler.getStories();
         // totalLength comes from the first page, the only one ScrollRunnable reads. An empty
         // result throws here.

@@ -30,7 +30,7 @@ class DrawerItemClickListener implements RecyclerClickListener {
             Log.e(" extends FragmentParent", "Please override fire() function, and call super.fire() if necessary");
         }
         // Runs after every tap, whether or not onShow succeeded.
-        drawer.drawerLayout.i(this.drawer.containerView);
+        drawer.drawerLayout.closeDrawer(this.drawer.containerView);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class FragmentDrawer extends Fragment {
 	private static String[] navLabels = null;
 
 	public void closeDrawer() {
-		drawerLayout.h(containerView);
+		drawerLayout.closeDrawer(containerView);
 	}
 
 	public void setUp(int fragmentId, DrawerLayout drawerLayout, final Toolbar toolbar) {

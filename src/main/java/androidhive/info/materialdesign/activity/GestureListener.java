@@ -30,7 +30,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // A long press over empty space, with no row under it, is ignored.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.c(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -26,7 +26,7 @@ class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
             // The detector returns true on a tap's up event, so a click fires once per tap.
-            listener.onItemClick(child, rv.c(child));
+            listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Always false, so the list never intercepts, and rows and scrolling still get the touch.
         return false;

@@ -3,7 +3,7 @@ package androidhive.info.materialdesign.model;
 import android.annotation.SuppressLint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
 
 import androidhive.info.materialdesign.base.NavItemBase;
 
@@ -19,7 +19,7 @@ public class NavItem extends NavItemBase
   public static Fragment currentFragment;
 
   protected int iconRes, textSize, textColor;
-  protected e activity;
+  protected AppCompatActivity activity;
   protected boolean selected;
   protected FragmentManager fragmentManager;
   private String title;
@@ -30,7 +30,7 @@ public class NavItem extends NavItemBase
   }
 
   @SuppressLint("ValidFragment")
-  public NavItem(e activity, boolean selected, String title, int iconRes, int textSize, int textColor, NavSubItem... children)
+  public NavItem(AppCompatActivity activity, boolean selected, String title, int iconRes, int textSize, int textColor, NavSubItem... children)
   {
     this.selected = selected;
     this.title = title;
