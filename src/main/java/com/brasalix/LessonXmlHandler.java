@@ -46,6 +46,8 @@ public class LessonXmlHandler extends DefaultHandler{
 			// The Lesson keeps this builder itself, and it is no longer appended to after the next
 			// opening tag.
 			lessons.add(new Lesson(text));
+			// The story file named by the Name element's first attribute.
+			lessons.get(lessons.size() - 1).setName(currentName);
 		}
 	}
 	@Override

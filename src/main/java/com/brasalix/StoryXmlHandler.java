@@ -44,18 +44,18 @@ public class StoryXmlHandler extends DefaultHandler{
 	private ArrayList<Pair<String, ArrayList<Integer>>> segments;	
 	StringBuilder text;	
 	@Override
-	public void characters(char[] chars, int start, int end) {
-		String s = new String(chars, start, end).trim();
+	public void characters(char[] chars, int start, int length) {
+		String s = new String(chars, start, length).trim();
 		
 		// Keep printable characters and remember where control characters (line breaks) were
 		String str = new String();
 		ArrayList<Integer> t = new ArrayList<Integer>();
-		for (int i = start;i < end;i++){
+		for (int i = start;i < start + length;i++){
 			if (!Character.isISOControl(chars[i])){
 				str += chars[i];
 			} else {
-				// Stores the index within chars, not within str.
-				t.add(i);
+				// Stores the index within the marked-up text: each earlier break adds 4 for "<Br>".
+				t.add(str.length() + 4 * t.size());
 			}
 		}
 		segments.add(new Pair<String, ArrayList<Integer>>(str, t));

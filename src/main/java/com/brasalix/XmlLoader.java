@@ -21,6 +21,8 @@ public class XmlLoader {
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
 	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	        // The handlers match on localName, which a parser fills only with namespaces on.
+	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
 	        handler = new SectionXmlHandler(activity);
 	        saxReader.setContentHandler(handler);
 	        saxReader.parse(new InputSource(stream));
@@ -39,6 +41,8 @@ public class XmlLoader {
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
 	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	        // The handlers match on localName, which a parser fills only with namespaces on.
+	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
 	        handler = new UnitXmlHandler(activity);
 	        saxReader.setContentHandler(handler);
 	        saxReader.parse(new InputSource(stream));
@@ -57,6 +61,8 @@ public class XmlLoader {
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
 	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	        // The handlers match on localName, which a parser fills only with namespaces on.
+	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
 	        handler = new LessonXmlHandler(activity);
 	        saxReader.setContentHandler(handler);
 	        saxReader.parse(new InputSource(stream));
@@ -75,6 +81,8 @@ public class XmlLoader {
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
 	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	        // The handlers match on localName, which a parser fills only with namespaces on.
+	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
 	        handler = new StoryXmlHandler(activity);
 	        saxReader.setContentHandler(handler);
 	        saxReader.parse(new InputSource(stream));
