@@ -14,6 +14,16 @@ class ScrollRunnable implements Runnable {
         this.task = task;
     }
 
+    /**
+     * Html.fromHtml drops a chunk's leading space, which parts it from the word before.
+     */
+    private void append(String cutText) {
+        if (cutText.startsWith(" ")) {
+            task.fragment.textView.append(" ");
+        }
+        task.fragment.textView.append(Html.fromHtml(cutText));
+    }
+
     @Override
     public void run() {
         // Example: with offset 100, step 50 and length 400, this appends from 100 to 150 plus any
@@ -51,7 +61,7 @@ class ScrollRunnable implements Runnable {
             String cutText = task.fragment.groups.get(0).getText()
                     .substring(task.fragment.scrollOffset, task.fragment.scrollOffset
                             + task.fragment.scrollStep + valuesLost);
-            task.fragment.textView.append(Html.fromHtml(cutText));
+            append(cutText);
             // The offset advances by exactly the amount appended, so chunks neither overlap nor
             // leave gaps.
             task.fragment.scrollOffset += task.fragment.scrollStep
@@ -61,7 +71,9 @@ class ScrollRunnable implements Runnable {
             // cancelled.
             String cutText = task.fragment.groups.get(0).getText()
                     .substring(task.fragment.scrollOffset, task.fragment.totalLength);
-            task.fragment.textView.append(Html.fromHtml(cutText));
+            append(cutText);
+            // A tick posted before the cancel then finds nothing left to append.
+            task.fragment.scrollOffset = task.fragment.totalLength;
             task.fragment.cancelScroll();
             task.fragment.cancelTimer();
         }
