@@ -56,16 +56,14 @@ public class StoryViewerTest {
         return (TextView) ((ScrollView) activity.findViewById(R.id.scrollView)).getChildAt(0);
     }
 
-    /** Lets the loading task and the timer run until the story text stops growing. */
+    /** Lets the loading task and the timer run until the story text has stayed the same for 0.5 s. */
     String shownText() throws InterruptedException {
-        String last = null;
-        for (int i = 0; i < 100; i++) {
+        String last = "";
+        for (int i = 0, stable = 0; i < 200 && stable < 10; i++) {
             Thread.sleep(50);
             idle();
             String now = storyText().getText().toString();
-            if (now.length() > 0 && now.equals(last) && i > 5) {
-                return now;
-            }
+            stable = now.length() > 0 && now.equals(last) ? stable + 1 : 0;
             last = now;
         }
         return last;
