@@ -80,7 +80,10 @@ public class StoryFragment extends BaseFragment {
      */
     public void setGroupItems(ArrayList<Unit> list) {
         groupItems = list;
-
+        // The adapter keeps the list it was made with, so a new list needs a new adapter.
+        if (((GroupAdapter) listView.getAdapter()).items != list) {
+            listView.setAdapter(new GroupAdapter(this, getActivity(), 0, groupItems));
+        }
         listView.invalidate();
     }
 

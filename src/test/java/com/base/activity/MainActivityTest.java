@@ -20,9 +20,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baz.sexyjokes.R;
+import com.brasalix.Unit;
 import com.soldebex.ParentFragment;
+import com.veltazo.StoryFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,18 +70,23 @@ public class MainActivityTest {
         settle();
     }
 
-    /** The title and unit rows of the section on screen. */
-    String shownSection() {
-        String shown = null;
+    Fragment shownFragment() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ParentFragment && fragment.isVisible()) {
-                shown = ((TextView) fragment.getView().findViewById(R.id.tv_header)).getText() + ":";
-                ListView units = (ListView) fragment.getView().findViewById(R.id.lv_groups);
-                for (int i = 0; i < units.getAdapter().getCount(); i++) {
-                    View unit = units.getAdapter().getView(i, null, units);
-                    shown += " " + ((TextView) unit.findViewById(R.id.tv_item)).getText();
-                }
+                return fragment;
             }
+        }
+        return null;
+    }
+
+    /** The title and unit rows of the section on screen. */
+    String shownSection() {
+        View view = shownFragment().getView();
+        String shown = ((TextView) view.findViewById(R.id.tv_header)).getText() + ":";
+        ListView units = (ListView) view.findViewById(R.id.lv_groups);
+        for (int i = 0; i < units.getAdapter().getCount(); i++) {
+            View unit = units.getAdapter().getView(i, null, units);
+            shown += " " + ((TextView) unit.findViewById(R.id.tv_item)).getText();
         }
         return shown;
     }
@@ -91,6 +99,23 @@ public class MainActivityTest {
         ViewGroup header = (ViewGroup) rows.getChildAt(0).findViewById(R.id.divider_top);
         assertEquals("Header", ((TextView) header.getChildAt(0)).getText().toString());
         assertEquals("Animal Tales: Cats Dogs", shownSection());
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsOneHeader() {
+        rows.getAdapter().notifyDataSetChanged();
+        settle();
+        ViewGroup header = (ViewGroup) rows.getChildAt(0).findViewById(R.id.divider_top);
+        assertEquals(1, header.getChildCount());
+    }
+
+    @Test
+    public void newUnitsGivenToTheSectionAreItsRows() {
+        Fragment section = shownFragment();
+        ArrayList<Unit> units = new ArrayList<>();
+        units.add(new Unit(new StringBuilder("Birds")));
+        ((StoryFragment) section.getChildFragmentManager().getFragments().get(0)).setGroupItems(units);
+        assertEquals("Animal Tales: Birds", shownSection());
     }
 
     @Test

@@ -61,10 +61,12 @@ public class NavDrawerAdapter extends RecyclerView.Adapter {
         holder.rowHolder.setBackgroundResource(this.backgroundResource);
         holder.title.setText(current.refresh());
         holder.icon.setBackgroundResource(current.onHide());
-        // Both slots are hidden first so a recycled row does not keep slots shown for an earlier
-        // item. Only slots named by this item's children are shown again.
+        // Both slots are hidden and emptied first so a recycled row does not keep slots or dividers
+        // from an earlier bind. Only slots named by this item's children are shown again.
         holder.dividers[0].setVisibility(View.GONE);
         holder.dividers[1].setVisibility(View.GONE);
+        holder.dividers[0].removeAllViews();
+        holder.dividers[1].removeAllViews();
         NavSubItem[] children = current.getChildren();
         if(children != null) {
             for (int i = 0; i < children.length; i++) {
