@@ -58,7 +58,7 @@ class SpinnerItemAdapter extends ArrayAdapter<SpinnerItem> {
 		text1.setId(android.R.id.text1);
 		rl_layout.addView(text1);
 		
-		rl_layout.setPadding(spinner.paddingLeft,spinner.paddingRight,spinner.paddingTop, spinner.paddingBottom);
+		rl_layout.setPadding(spinner.paddingLeft,spinner.paddingTop,spinner.paddingRight, spinner.paddingBottom);
 		rl_layout.setBackgroundResource(R.drawable.sel_btn_custom_spinner_item);
 		return rl_layout;
 	}
