@@ -20,12 +20,16 @@ public class XmlLoader {
 	    SectionXmlHandler handler = null;
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
-	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
-	        // The handlers match on localName, which a parser fills only with namespaces on.
-	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
-	        handler = new SectionXmlHandler(activity);
-	        saxReader.setContentHandler(handler);
-	        saxReader.parse(new InputSource(stream));
+	        try {
+	            XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	            // The handlers match on localName, which a parser fills only with namespaces on.
+	            saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
+	            handler = new SectionXmlHandler(activity);
+	            saxReader.setContentHandler(handler);
+	            saxReader.parse(new InputSource(stream));
+	        } finally {
+	            stream.close();
+	        }
 	    } catch (Exception e) {
 	        Log.d("XML", "StudyParser: parse() failed");
 	    }
@@ -40,12 +44,16 @@ public class XmlLoader {
 	    UnitXmlHandler handler = null;
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
-	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
-	        // The handlers match on localName, which a parser fills only with namespaces on.
-	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
-	        handler = new UnitXmlHandler(activity);
-	        saxReader.setContentHandler(handler);
-	        saxReader.parse(new InputSource(stream));
+	        try {
+	            XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	            // The handlers match on localName, which a parser fills only with namespaces on.
+	            saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
+	            handler = new UnitXmlHandler(activity);
+	            saxReader.setContentHandler(handler);
+	            saxReader.parse(new InputSource(stream));
+	        } finally {
+	            stream.close();
+	        }
 	    } catch (Exception e) {
 	        Log.d("XML", "StudyParser: parse() failed");
 	    }
@@ -60,12 +68,16 @@ public class XmlLoader {
 	    LessonXmlHandler handler = null;
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
-	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
-	        // The handlers match on localName, which a parser fills only with namespaces on.
-	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
-	        handler = new LessonXmlHandler(activity);
-	        saxReader.setContentHandler(handler);
-	        saxReader.parse(new InputSource(stream));
+	        try {
+	            XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	            // The handlers match on localName, which a parser fills only with namespaces on.
+	            saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
+	            handler = new LessonXmlHandler(activity);
+	            saxReader.setContentHandler(handler);
+	            saxReader.parse(new InputSource(stream));
+	        } finally {
+	            stream.close();
+	        }
 	    } catch (Exception e) {
 	        Log.d("XML", "StudyParser: parse() failed");
 	    }
@@ -80,12 +92,16 @@ public class XmlLoader {
 	    StoryXmlHandler handler = null;
 	    try {
 	    	InputStream stream = activity.getApplicationContext().getAssets().open(file);
-	        XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
-	        // The handlers match on localName, which a parser fills only with namespaces on.
-	        saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
-	        handler = new StoryXmlHandler(activity);
-	        saxReader.setContentHandler(handler);
-	        saxReader.parse(new InputSource(stream));
+	        try {
+	            XMLReader saxReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	            // The handlers match on localName, which a parser fills only with namespaces on.
+	            saxReader.setFeature("http://xml.org/sax/features/namespaces", true);
+	            handler = new StoryXmlHandler(activity);
+	            saxReader.setContentHandler(handler);
+	            saxReader.parse(new InputSource(stream));
+	        } finally {
+	            stream.close();
+	        }
 	    } catch (Exception e) {
 	        Log.d("XML", "StudyParser: parse() failed");
 	    }
