@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import androidhive.info.materialdesign.adapter.NavDrawerAdapter;
 import androidhive.info.materialdesign.model.NavItem;
 
+import com.baz.sexyjokes.R;
+
 import java.util.ArrayList;
 
 /**
@@ -44,7 +46,7 @@ public class FragmentDrawer extends Fragment {
 		this.drawerLayout = drawerLayout;
 		// The toolbar is passed twice: once to the base toggle for its icon, and once kept for
 		// fading.
-		drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, base.drawer.ui.res.StringIds.drawer_open, base.drawer.ui.res.StringIds.drawer_close, toolbar);
+		drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
 		this.drawerLayout.setDrawerListener(drawerToggle);
 		// Posted so syncState runs after setup has finished, not while it is still in progress.
 		this.drawerLayout.post(new ToggleSyncRunnable(this));
@@ -75,15 +77,15 @@ public class FragmentDrawer extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		navLabels = getActivity().getResources().getStringArray(base.drawer.ui.res.ArrayIds.nav_drawer_labels);
+		navLabels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(base.drawer.ui.res.LayoutIds.fragment_navigation_drawer, container, false);
-		navHeaderContainer = (RelativeLayout) view.findViewById(base.drawer.ui.res.ViewIds.nav_header_container);
-		profileImage = (ImageView) view.findViewById(base.drawer.ui.res.ViewIds.iv_profiler);
-		recyclerView = (RecyclerView) view.findViewById(base.drawer.ui.res.ViewIds.drawerList);
+		View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+		navHeaderContainer = (RelativeLayout) view.findViewById(R.id.nav_header_container);
+		profileImage = (ImageView) view.findViewById(R.id.iv_profiler);
+		recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
 		return view;
 	}
 }

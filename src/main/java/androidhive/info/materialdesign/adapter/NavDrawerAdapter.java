@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.drawer.ui.res.LayoutIds;
-
 import androidhive.info.materialdesign.model.NavItem;
 import androidhive.info.materialdesign.model.NavSubItem;
+
+import com.baz.sexyjokes.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -103,7 +103,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public NavDrawerViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View itemView = inflater.inflate(LayoutIds.nav_drawer_row, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.nav_drawer_row, viewGroup, false);
         return new NavDrawerViewHolder(this, itemView);
     }
 

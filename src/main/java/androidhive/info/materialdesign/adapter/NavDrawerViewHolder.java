@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.drawer.ui.res.ViewIds;
+import com.baz.sexyjokes.R;
 
 /**
  * Caches the row's subviews so binding does not look them up again.
@@ -26,10 +26,10 @@ class NavDrawerViewHolder extends RecyclerView.ViewHolder {
     public NavDrawerViewHolder(NavDrawerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        title = (TextView) itemView.findViewById(ViewIds.title);
-        icon = (ImageView) itemView.findViewById(ViewIds.iv_item);
-        dividers[0] = (LinearLayout) itemView.findViewById(ViewIds.divider_top);
-        dividers[1] = (LinearLayout) itemView.findViewById(ViewIds.divider_bellow);
-        rowHolder = (RelativeLayout) itemView.findViewById(ViewIds.ll_row_holder);
+        title = (TextView) itemView.findViewById(R.id.title);
+        icon = (ImageView) itemView.findViewById(R.id.iv_item);
+        dividers[0] = (LinearLayout) itemView.findViewById(R.id.divider_top);
+        dividers[1] = (LinearLayout) itemView.findViewById(R.id.divider_bellow);
+        rowHolder = (RelativeLayout) itemView.findViewById(R.id.ll_row_holder);
     }
 }
