@@ -45,7 +45,7 @@ public class ParentFragment extends NavItem {
     private void refreshViewer() {
         super.onShow();
         viewer.setGroupItems(items);
-        viewer.setHeader(new StringBuilder(refresh()));
+        viewer.setHeader(new StringBuilder(getTitle()));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ParentFragment extends NavItem {
         viewer = new StoryFragment();
         // Header and items are set before the child is added, so the child's own onCreateView
         // already sees them.
-        viewer.setHeader(new StringBuilder(refresh()));
+        viewer.setHeader(new StringBuilder(getTitle()));
         viewer.setGroupItemsOnly(items);
         DebugLog.log(this, "onCreateView");
         setContainerId(R.id.fa_parent);
@@ -92,7 +92,7 @@ public class ParentFragment extends NavItem {
     public void onResume() {
         DebugLog.log(this, "onResume");
         // Header and items are pushed again on every resume, without touching the list view.
-        viewer.setHeader(new StringBuilder(refresh()));
+        viewer.setHeader(new StringBuilder(getTitle()));
         viewer.setGroupItemsOnly(items);
         super.onResume();
     }

@@ -59,8 +59,8 @@ public class NavDrawerAdapter extends RecyclerView.Adapter {
         NavItem current = items.get(position);
         // Set on every bind because a recycled holder keeps whatever the previous item left on it.
         holder.rowHolder.setBackgroundResource(this.backgroundResource);
-        holder.title.setText(current.refresh());
-        holder.icon.setBackgroundResource(current.onHide());
+        holder.title.setText(current.getTitle());
+        holder.icon.setBackgroundResource(current.getIconRes());
         // Both slots are hidden and emptied first so a recycled row does not keep slots or dividers
         // from an earlier bind. Only slots named by this item's children are shown again.
         holder.dividers[0].setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class NavItem extends NavItemBase
   /**
    * Returns the title, which the adapter uses as the row label.
    */
-  public String refresh()
+  public String getTitle()
   {
     return title;
   }
@@ -80,7 +80,7 @@ public class NavItem extends NavItemBase
   /**
    * Returns the icon resource the adapter sets as the row icon background.
    */
-  public int onHide()
+  public int getIconRes()
   {
     return iconRes;
   }
