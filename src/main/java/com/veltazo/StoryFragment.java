@@ -89,7 +89,7 @@ public class StoryFragment extends BaseFragment {
 
 
     @Override
-    public void onShow() {
+    public void onHidden() {
         DebugLog.log(this, "hide");
     }
 
@@ -101,7 +101,7 @@ public class StoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onHide() {
+    public void onBackPressed() {
     }
 
     @Override

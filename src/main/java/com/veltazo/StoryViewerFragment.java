@@ -164,7 +164,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
     }
 
     @Override
-    public void onShow() {
+    public void onHidden() {
         DebugLog.log(this, "onSmHide");
         cancelScroll();
         cancelTimer();
@@ -176,7 +176,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
     }
 
     @Override
-    public void onHide() {
+    public void onBackPressed() {
         cancelScroll();
         cancelTimer();
         notifyHost();

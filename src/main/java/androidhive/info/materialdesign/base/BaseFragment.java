@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment
     this.parent = parent;
   }
 
-  public abstract void onShow();
+  public abstract void onHidden();
 
-  public abstract void onHide();
+  public abstract void onBackPressed();
 }

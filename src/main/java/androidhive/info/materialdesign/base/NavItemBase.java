@@ -26,20 +26,20 @@ public class NavItemBase extends Fragment
   }
 
   /**
-   * The shown child gives way (onShow) and stays hidden until goBack.
+   * The shown child gives way (onHidden) and stays hidden until goBack.
    */
   public void showFragment(BaseFragment child)
   {
     BaseFragment top = children.get(children.size() - 1);
-    top.onShow();
+    top.onHidden();
     child.setParent(this);
     children.add(child);
     getChildFragmentManager().beginTransaction().hide(top).add(containerId, child).commit();
   }
 
   /**
-   * Removes the shown child (onHide) and shows the one before it again (refresh). Returns false
-   * when there is none to go back to.
+   * Removes the shown child (onBackPressed) and shows the one before it again (refresh). Returns
+   * false when there is none to go back to.
    */
   public boolean goBack()
   {
@@ -47,7 +47,7 @@ public class NavItemBase extends Fragment
       return false;
     }
     BaseFragment top = children.remove(children.size() - 1);
-    top.onHide();
+    top.onBackPressed();
     BaseFragment previous = children.get(children.size() - 1);
     getChildFragmentManager().beginTransaction().remove(top).show(previous).commit();
     previous.refresh();
@@ -70,7 +70,7 @@ public class NavItemBase extends Fragment
   public void onDeselected()
   {
     if (!children.isEmpty()) {
-      children.get(children.size() - 1).onShow();
+      children.get(children.size() - 1).onHidden();
     }
   }
 }
