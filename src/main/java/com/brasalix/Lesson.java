@@ -9,7 +9,6 @@ public class Lesson {
 
 	public Lesson(StringBuilder text){
 		this.text = text;
-		this.name = name;
 	}
 	
 	public StringBuilder getText() {

@@ -2,12 +2,10 @@ package com.brasalix;
 
 import java.util.ArrayList;
 
-import org.xml.sax.helpers.DefaultHandler;
-
 /**
  * Holds a section's text. name and units are set only through their setters.
  */
-public class Section extends DefaultHandler {
+public class Section {
 	private String name;
 	private ArrayList<Unit> units;
 	private StringBuilder text;

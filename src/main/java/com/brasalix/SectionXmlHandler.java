@@ -31,10 +31,10 @@ public class SectionXmlHandler extends DefaultHandler{
 	}	
 	
 	@Override
-	public void characters(char[] chars, int startIdex, int length) {
+	public void characters(char[] chars, int start, int length) {
 		// Each chunk is trimmed, so whitespace at chunk borders is dropped: "a " then " b" gives
 		// "ab".
-		String s = new String(chars, startIdex, length).trim();
+		String s = new String(chars, start, length).trim();
 		this.text.append(s);
 	}	
 	@Override
@@ -43,8 +43,7 @@ public class SectionXmlHandler extends DefaultHandler{
 	}
 	@Override
 	public void endElement(String namespaceUri, String localName, String qualifiedName) throws SAXException {
-		String name = localName;
-		if (name.equals("Name")){
+		if (localName.equals("Name")){
 			// The Section keeps this builder itself; the next opening tag replaces the field, so
 			// the stored text is no longer appended to.
 			sections.add(new Section(text));
@@ -59,10 +58,6 @@ public class SectionXmlHandler extends DefaultHandler{
 	@Override
 	public void startElement(String namespaceUri, String localName,	String qualifiedName, Attributes atts) throws SAXException {
 		text = new StringBuilder();
-		String name = localName;
-		if (name.equals("Name")){
-		
-		}
 	}
 
 }

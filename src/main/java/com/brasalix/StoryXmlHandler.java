@@ -45,20 +45,18 @@ public class StoryXmlHandler extends DefaultHandler{
 	StringBuilder text;	
 	@Override
 	public void characters(char[] chars, int start, int length) {
-		String s = new String(chars, start, length).trim();
-		
 		// Keep printable characters and remember where control characters (line breaks) were
-		String str = new String();
-		ArrayList<Integer> t = new ArrayList<Integer>();
+		String str = "";
+		ArrayList<Integer> breaks = new ArrayList<Integer>();
 		for (int i = start;i < start + length;i++){
 			if (!Character.isISOControl(chars[i])){
 				str += chars[i];
 			} else {
 				// Stores the index within the marked-up text: each earlier break adds 4 for "<Br>".
-				t.add(str.length() + 4 * t.size());
+				breaks.add(str.length() + 4 * breaks.size());
 			}
 		}
-		segments.add(new Pair<String, ArrayList<Integer>>(str, t));
+		segments.add(new Pair<String, ArrayList<Integer>>(str, breaks));
 	}	
 	@Override
 	public void endDocument() throws SAXException {
@@ -66,12 +64,11 @@ public class StoryXmlHandler extends DefaultHandler{
 	}
 	@Override
 	public void endElement(String namespaceUri, String localName, String qualifiedName) throws SAXException {
-		String name = localName;
-		if (name.equals("Story")){
+		if (localName.equals("Story")){
 			String str = "";
 			String temp;
 			for (int i = 0;i < segments.size();i++){
-				temp = segments.get(i).first.toString();
+				temp = segments.get(i).first;
 				for (int j = 0;j < segments.get(i).second.size();j++){
 					temp = insertAt(temp, "<Br>", segments.get(i).second.get(j));
 				}

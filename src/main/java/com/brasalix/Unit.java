@@ -2,12 +2,10 @@ package com.brasalix;
 
 import java.util.ArrayList;
 
-import org.xml.sax.helpers.DefaultHandler;
-
 /**
  * Holds a unit's text. name and lessons are set only through their setters.
  */
-public class Unit extends DefaultHandler {
+public class Unit {
 	private String name;
 	private StringBuilder text;
 	private ArrayList<Lesson> lessons;

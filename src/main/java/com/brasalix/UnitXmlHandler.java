@@ -30,9 +30,9 @@ public class UnitXmlHandler extends DefaultHandler {
 	}	
 	
 	@Override
-	public void characters(char[] chars, int startIdex, int length) {
+	public void characters(char[] chars, int start, int length) {
 		// Each chunk is trimmed before it is appended, so whitespace at chunk borders is lost.
-		String s = new String(chars, startIdex, length).trim();
+		String s = new String(chars, start, length).trim();
 		this.text.append(s);
 	}	
 	@Override
@@ -41,8 +41,7 @@ public class UnitXmlHandler extends DefaultHandler {
 	}
 	@Override
 	public void endElement(String namespaceUri, String localName, String qualifiedName) throws SAXException {
-		String name = localName;
-		if (name.equals("Name")){
+		if (localName.equals("Name")){
 			// The Unit keeps this builder itself, and it is no longer appended to after the next
 			// opening tag.
 			units.add(new Unit(text));
@@ -57,10 +56,6 @@ public class UnitXmlHandler extends DefaultHandler {
 	@Override
 	public void startElement(String namespaceUri, String localName,	String qualifiedName, Attributes atts) throws SAXException {
 		text = new StringBuilder();
-		String name = localName;
-		if (name.equals("Name")){
-		
-		}
 	}
 
 }
