@@ -22,7 +22,7 @@ class GroupAdapter extends ArrayAdapter<Unit> {
     final StoryFragment fragment;
 
     public GroupAdapter(StoryFragment fragment, Context context, int resource,
-                        ArrayList items) {
+                        ArrayList<Unit> items) {
         super(context, resource, items);
         this.fragment = fragment;
         this.items = items;
@@ -33,16 +33,16 @@ class GroupAdapter extends ArrayAdapter<Unit> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled rows are reused, and a row is inflated only when none is given.
         if (convertView == null) {
-            LayoutInflater vi = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = vi.inflate(
+            convertView = inflater.inflate(
                     R.layout.lout_list_view_single_text_view_item_row, null);
         }
         Unit unit = items.get(position);
         // A null Unit leaves a recycled row showing its previous text.
         if (unit != null) {
-            TextView tt = (TextView) convertView.findViewById(R.id.tv_item);
-            tt.setText("" + unit.getText().toString());
+            TextView textView = (TextView) convertView.findViewById(R.id.tv_item);
+            textView.setText(unit.getText().toString());
         }
         // A fresh listener is set on every bind, so the position stays current after recycling.
         convertView.setOnClickListener(new GroupClickListener(this, position));

@@ -2,7 +2,6 @@ package com.veltazo;
 
 import android.os.AsyncTask;
 
-import com.brasalix.StoryPage;
 import com.brasalix.StoryXmlHandler;
 import com.brasalix.XmlLoader;
 
@@ -25,7 +24,7 @@ class LoadTextTask extends AsyncTask {
         fragment.groups = handler.getStories();
         // totalLength comes from the first page, the only one ScrollRunnable reads. An empty
         // result throws here.
-        fragment.totalLength = ((StoryPage) handler.getStories().get(0)).getLength();
+        fragment.totalLength = handler.getStories().get(0).getLength();
         return null;
     }
 

@@ -125,7 +125,7 @@ public class StoryFragment extends BaseFragment {
         StoryViewerFragment.paused = false;
         rootView = inflater.inflate(R.layout.lout_selected_layer, null);
         headerView = (TextView) rootView.findViewById(R.id.tv_header);
-        headerView.setText("" + header.toString());
+        headerView.setText(header.toString());
         // The host is notified at once unless a story was opened, because GroupClickListener sets
         // initialFlag.
         if (!MainActivity.initialFlag) {

@@ -8,23 +8,23 @@ import androidhive.info.materialdesign.model.NavItem;
 import java.util.ArrayList;
 
 /**
- * Holds a raw list and casts each element to NavItem on click.
+ * Shows the tapped row's NavItem.
  */
 class DrawerItemClickListener implements RecyclerClickListener {
     final FragmentDrawer drawer;
-    final ArrayList items;
+    final ArrayList<NavItem> items;
 
-    DrawerItemClickListener(FragmentDrawer drawer, ArrayList items) {
+    DrawerItemClickListener(FragmentDrawer drawer, ArrayList<NavItem> items) {
         this.drawer = drawer;
         this.items = items;
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        // Any exception from onShow is logged and swallowed. This includes a bad cast or an unset
+        // Any exception from onShow is logged and swallowed, such as one from an unset
         // currentFragment.
         try {
-            ((NavItem) items.get(position)).onShow();
+            items.get(position).onShow();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(" extends FragmentParent", "Please override fire() function, and call super.fire() if necessary");

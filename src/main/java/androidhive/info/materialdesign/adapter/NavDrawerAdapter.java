@@ -97,8 +97,8 @@ public class NavDrawerAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        holder.title.setTextColor(items.get(position).getTextColor());
-        holder.title.setTextSize(items.get(position).getTextSize());
+        holder.title.setTextColor(current.getTextColor());
+        holder.title.setTextSize(current.getTextSize());
     }
 
     public NavDrawerViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {

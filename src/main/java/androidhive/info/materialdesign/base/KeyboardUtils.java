@@ -15,9 +15,7 @@ public class KeyboardUtils
     InputMethodManager inputManager = (InputMethodManager) fragmentActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
     View view = fragmentActivity.getCurrentFocus();
     IBinder binder = null;
-    if (view == null) {
-      binder = null;
-    } else {
+    if (view != null) {
       binder = view.getWindowToken();
     }
 
