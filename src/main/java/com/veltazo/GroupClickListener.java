@@ -21,7 +21,7 @@ class GroupClickListener implements View.OnClickListener {
         // Indexes the fragment's groupItems. get(0) throws if the unit has no lessons.
         adapter.fragment.groups = adapter.fragment.groupItems.get(position).getLessons();
         adapter.fragment.storyViewer.setPosition(0);
-        adapter.fragment.storyViewer.setText(adapter.fragment.groups.get(0).getName());
+        adapter.fragment.storyViewer.setStoryFile(adapter.fragment.groups.get(0).getName());
         adapter.fragment.storyViewer.setSentenceBuilder(adapter.fragment.groupItems.get(position).getText());
 
         adapter.fragment.storyViewer.setPageBuilder(adapter.fragment.groups.get(0).getText());

@@ -16,15 +16,15 @@ class LoadSpinnerTask extends AsyncTask {
         this.fragment = fragment;
         // Set in the constructor on the calling thread, so the list exists before the background
         // fill runs.
-        fragment.sentences = new ArrayList<>();
+        fragment.pageLabels = new ArrayList<>();
         fragment.spinnerIndex = 0;
     }
 
 
-    protected String loadSentences(String... params) {
+    protected String loadPageLabels(String... params) {
         for (int i = 0; i < fragment.story.groups.size(); i++) {
             // Labels are one-based: three stories give pageLabel followed by 1, 2 and 3.
-            fragment.sentences.add(fragment.pageLabel + " " + (i + 1));
+            fragment.pageLabels.add(fragment.pageLabel + " " + (i + 1));
         }
 
         return null;
@@ -32,10 +32,10 @@ class LoadSpinnerTask extends AsyncTask {
 
     protected void finishLoad(String result) {
         super.onPostExecute(result);
-        fragment.spinner.setItemList(fragment.sentences);
+        fragment.spinner.setItemList(fragment.pageLabels);
         // With no stories the spinner shows empty text and gets no click listener.
-        if (fragment.sentences.size() > 0) {
-            fragment.spinner.setText(fragment.sentences.get(fragment.spinnerIndex));
+        if (fragment.pageLabels.size() > 0) {
+            fragment.spinner.setText(fragment.pageLabels.get(fragment.spinnerIndex));
             fragment.spinner.setOnItemClickListener(new SpinnerItemClickListener(this));
         } else {
             fragment.spinner.setText("");
@@ -49,7 +49,7 @@ class LoadSpinnerTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadSentences( (String[])  params);
+        return loadPageLabels( (String[])  params);
     }
 
     @Override

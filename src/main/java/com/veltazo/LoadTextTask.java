@@ -6,7 +6,7 @@ import com.brasalix.StoryXmlHandler;
 import com.brasalix.XmlLoader;
 
 /**
- * Parses the story named by currentText in the background, then restarts scrolling on the UI
+ * Parses the story named by storyFile in the background, then restarts scrolling on the UI
  * thread.
  */
 class LoadTextTask extends AsyncTask {
@@ -20,7 +20,7 @@ class LoadTextTask extends AsyncTask {
 
 
     protected String loadText(String... params) {
-        StoryXmlHandler handler = XmlLoader.parseStories(fragment.currentText, fragment.getActivity());
+        StoryXmlHandler handler = XmlLoader.parseStories(fragment.storyFile, fragment.getActivity());
         fragment.groups = handler.getStories();
         // totalLength comes from the first page, the only one ScrollRunnable reads. An empty
         // result throws here.

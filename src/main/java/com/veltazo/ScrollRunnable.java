@@ -30,25 +30,25 @@ class ScrollRunnable implements Runnable {
         // markup run. Otherwise the tail up to 400 is appended.
         if (task.fragment.scrollOffset + task.fragment.scrollStep < task.fragment.totalLength) {
             int start = task.fragment.scrollOffset + task.fragment.scrollStep;
-            boolean lostGo = false;
-            int valuesLost = 0;
+            boolean markupFound = false;
+            int markupLength = 0;
             // look back up to 15 chars for a markup character near the cut point
             for (int i = start; i > (task.fragment.scrollOffset + task.fragment.scrollStep) - 15; i--) {
                 char b = task.fragment.groups.get(0).getText().charAt(i);
                 if (b == '<' || b == '>' || b == 'B' || b == 'r') {
-                    lostGo = true;
+                    markupFound = true;
                     start = i;
                     break;
                 }
             }
             // extend the cut past consecutive markup characters so a tag is not split
-            if (lostGo) {
+            if (markupFound) {
                 for (int i = start; i >= 0; i++) {
 
                     char b = task.fragment.groups.get(0).getText().charAt(i);
                     if (b == '<' || b == '>' || b == 'B' || b == 'r') {
                         if (i != task.fragment.groups.get(0).getText().length() - 1) {
-                            valuesLost++;
+                            markupLength++;
                         } else {
                             break;
                         }
@@ -60,12 +60,12 @@ class ScrollRunnable implements Runnable {
             }
             String cutText = task.fragment.groups.get(0).getText()
                     .substring(task.fragment.scrollOffset, task.fragment.scrollOffset
-                            + task.fragment.scrollStep + valuesLost);
+                            + task.fragment.scrollStep + markupLength);
             append(cutText);
             // The offset advances by exactly the amount appended, so chunks neither overlap nor
             // leave gaps.
             task.fragment.scrollOffset += task.fragment.scrollStep
-                    + valuesLost;
+                    + markupLength;
         } else {
             // The last chunk runs to totalLength, and then both the task and the timer are
             // cancelled.

@@ -12,7 +12,7 @@ class SpinnerItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        task.fragment.spinner.setText(task.fragment.sentences.get(position));
+        task.fragment.spinner.setText(task.fragment.pageLabels.get(position));
         task.fragment.selectStory(position);
     }
 }

@@ -42,7 +42,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
     TextView textView;
     private View rootView;
     PrefsManager settings;
-    String currentText = null;
+    String storyFile = null;
     int scrollOffset = 0;
     private int storyCount = 0;
     /**
@@ -55,7 +55,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
     TextView counterView;
     CustomSpinnerV2 spinner;
 
-    ArrayList<String> sentences;
+    ArrayList<String> pageLabels;
     String pageLabel;
     /**
      * Static flags shared by all instances. paused is written by other classes and not read here.
@@ -124,7 +124,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
             cancelTimer();
             scrollOffset = 0;
             scrollStep = scrollStepDefault;
-            setText(story.groups.get(position).getName());
+            setStoryFile(story.groups.get(position).getName());
             setPageBuilder(story.groups.get(position).getText());
             nextButton.setText("NEXT");
             nextButton.setTextColor(getResources().getColor(R.color.textColorPrimary));
@@ -155,8 +155,8 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
         this.position = position;
     }
 
-    public void setText(String text) {
-        this.currentText = text;
+    public void setStoryFile(String storyFile) {
+        this.storyFile = storyFile;
     }
 
     public void setPageBuilder(StringBuilder pages) {
@@ -201,7 +201,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
             cancelTimer();
             scrollOffset = 0;
             scrollStep = scrollStepDefault;
-            setText(story.groups.get(position).getName());
+            setStoryFile(story.groups.get(position).getName());
             setPageBuilder(story.groups.get(position).getText());
             prevButton.setText("BACK");
             prevButton.setTextColor(getResources().getColor(R.color.textColorPrimary));
@@ -211,8 +211,8 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
             loadTask = new LoadTextTask(this);
             loadTask.execute(new String[]{""});
         }
-        // sentences holds one label per story in order, so position indexes it directly.
-        spinner.setText(sentences.get(position));
+        // pageLabels holds one label per story in order, so position indexes it directly.
+        spinner.setText(pageLabels.get(position));
     }
 
     /**
@@ -233,7 +233,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
             cancelTimer();
             scrollOffset = 0;
             scrollStep = scrollStepDefault;
-            setText(story.groups.get(position).getName());
+            setStoryFile(story.groups.get(position).getName());
             setPageBuilder(story.groups.get(position).getText());
             nextButton.setText("NEXT");
             nextButton.setTextColor(getResources().getColor(R.color.textColorPrimary));
@@ -243,7 +243,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
             loadTask = new LoadTextTask(this);
             loadTask.execute(new String[]{""});
         }
-        spinner.setText(sentences.get(position));
+        spinner.setText(pageLabels.get(position));
     }
 
     @Override
@@ -269,8 +269,8 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
         spinner = (CustomSpinnerV2) rootView.findViewById(R.id.spinner_stories);
         spinner.setPadding(50, 0, 50, 0);
         pageLabel = getString(R.string.txt_spinnder_page);
-        CustomScrollView cs = (CustomScrollView) rootView.findViewById(R.id.scrollView);
-        cs.setHorizontalSweepListner(this);
+        CustomScrollView scrollView = (CustomScrollView) rootView.findViewById(R.id.scrollView);
+        scrollView.setHorizontalSweepListener(this);
         // story and its groups must be set before the view is created.
         storyCount = story.groups.size();
         textView = (TextView) rootView.findViewById(R.id.tv_item);
@@ -319,7 +319,7 @@ public class StoryViewerFragment extends BaseFragment implements ConfirmCallback
     public void onResume() {
         super.onResume();
         FontApplier.applyFont(getActivity());
-        // Each resume reparses currentText, and scrolling restarts when the task completes.
+        // Each resume reparses storyFile, and scrolling restarts when the task completes.
         loadTask = new LoadTextTask(this);
 
         loadTask.execute(new String[]{""});

@@ -18,7 +18,7 @@ public class CustomScrollView extends ScrollView {
 		super(context, attrs);
 	}
 
-	public void setHorizontalSweepListner(ConfirmCallback listener){
+	public void setHorizontalSweepListener(ConfirmCallback listener){
 		this.sweepListener = listener;
 	}
 
