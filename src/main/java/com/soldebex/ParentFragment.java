@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * construction.
  */
 public class ParentFragment extends NavItem {
-    StoryFragment viewer;
+    StoryFragment storyList;
     ArrayList<Unit> items;
     public ParentFragment() {
         super();
@@ -34,24 +34,24 @@ public class ParentFragment extends NavItem {
                           String name, int iconId, int textSize, int textColor,
                           ArrayList<Unit> items, NavSubItem... params) {
         super(activity, isActive, name, iconId, textSize, textColor, params);
-        // items is kept by reference, so later edits to that list reach the viewer.
+        // items is kept by reference, so later edits to that list reach the story list.
         this.items = items;
     }
 
     /**
-     * onCreateView must have run first, because viewer is null before then and setGroupItems
+     * onCreateView must have run first, because storyList is null before then and setGroupItems
      * touches its list view.
      */
-    private void refreshViewer() {
+    private void refreshStoryList() {
         super.onShow();
-        viewer.setGroupItems(items);
-        viewer.setHeader(new StringBuilder(getTitle()));
+        storyList.setGroupItems(items);
+        storyList.setHeader(new StringBuilder(getTitle()));
     }
 
     @Override
     public void onShow() {
         if (NetworkUtils.isConnected(activity)) {
-            refreshViewer();
+            refreshStoryList();
         } else {
             ToastUtils.show(activity, R.string.tst_connection_lost);
         }
@@ -63,14 +63,14 @@ public class ParentFragment extends NavItem {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.lout_frag_parent_nested_frags,
                 null);
-        viewer = new StoryFragment();
+        storyList = new StoryFragment();
         // Header and items are set before the child is added, so the child's own onCreateView
         // already sees them.
-        viewer.setHeader(new StringBuilder(getTitle()));
-        viewer.setGroupItemsOnly(items);
+        storyList.setHeader(new StringBuilder(getTitle()));
+        storyList.setGroupItemsOnly(items);
         DebugLog.log(this, "onCreateView");
         setContainerId(R.id.fa_parent);
-        addChildFragment(viewer);
+        addChildFragment(storyList);
         return view;
     }
 
@@ -92,8 +92,8 @@ public class ParentFragment extends NavItem {
     public void onResume() {
         DebugLog.log(this, "onResume");
         // Header and items are pushed again on every resume, without touching the list view.
-        viewer.setHeader(new StringBuilder(getTitle()));
-        viewer.setGroupItemsOnly(items);
+        storyList.setHeader(new StringBuilder(getTitle()));
+        storyList.setGroupItemsOnly(items);
         super.onResume();
     }
 }

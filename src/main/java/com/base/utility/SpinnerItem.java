@@ -5,18 +5,18 @@ package com.base.utility;
  */
 public class SpinnerItem {
 	private String text;
-	private int index;
+	private int iconRes;
 
-	public SpinnerItem(String text, int index){
+	public SpinnerItem(String text, int iconRes){
 		this.text = text;
-		this.index = index;
+		this.iconRes = iconRes;
 	}
 
 	public String getText() {
 		return text;
 	}
 
-	public int getIndex() {
-		return index;
+	public int getIconRes() {
+		return iconRes;
 	}
 }

@@ -36,17 +36,17 @@ class SpinnerItemAdapter extends ArrayAdapter<SpinnerItem> {
 	 */
 	private View createItemView()
 	{
-		LinearLayout rl_layout;
+		LinearLayout row;
 		ImageView icon;
 		TextView text1;
 		
-		rl_layout = new LinearLayout(getContext());
-		rl_layout.setGravity(Gravity.CENTER);
-		rl_layout.setOrientation(LinearLayout.HORIZONTAL);		
+		row = new LinearLayout(getContext());
+		row.setGravity(Gravity.CENTER);
+		row.setOrientation(LinearLayout.HORIZONTAL);		
 		icon = new ImageView(getContext());
 		// The framework ids let getView find the icon and text inside the row by id.
 		icon.setId(android.R.id.icon);
-		rl_layout.addView(icon);
+		row.addView(icon);
 		
  		text1 = new TextView(getContext());//Text view is one of the sub view of h layout
 		text1.setTextColor(spinner.itemTextColor);
@@ -56,11 +56,11 @@ class SpinnerItemAdapter extends ArrayAdapter<SpinnerItem> {
 		// A limit of -1 makes the marquee repeat forever.
 		text1.setMarqueeRepeatLimit(-1);		
 		text1.setId(android.R.id.text1);
-		rl_layout.addView(text1);
+		row.addView(text1);
 		
-		rl_layout.setPadding(spinner.paddingLeft,spinner.paddingTop,spinner.paddingRight, spinner.paddingBottom);
-		rl_layout.setBackgroundResource(R.drawable.sel_btn_custom_spinner_item);
-		return rl_layout;
+		row.setPadding(spinner.paddingLeft,spinner.paddingTop,spinner.paddingRight, spinner.paddingBottom);
+		row.setBackgroundResource(R.drawable.sel_btn_custom_spinner_item);
+		return row;
 	}
 	
 	@Override
@@ -81,9 +81,9 @@ class SpinnerItemAdapter extends ArrayAdapter<SpinnerItem> {
 		// Add the text and icons
 		holder.text.setText(getItem(position).getText());
 		
-		// The item index is used as a drawable resource id. The value -1 means the row has no
+		// The item's icon is a drawable resource id. The value -1 means the row has no
 		// icon, and the icon is then hidden with GONE so it takes no space.
-		int icon = getItem(position).getIndex();
+		int icon = getItem(position).getIconRes();
         if (icon != -1) {
 			holder.icon.setVisibility(View.VISIBLE);
 			

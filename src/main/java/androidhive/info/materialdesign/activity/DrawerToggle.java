@@ -11,13 +11,13 @@ class DrawerToggle extends ActionBarDrawerToggle {
     final Toolbar toolbar;
 
     /**
-     * toolbar2 goes to the base toggle and toolbar1 is kept for fading. The caller passes the same
-     * toolbar for both.
+     * toolbar goes to the base toggle and fadedToolbar is kept for fading. The caller passes the
+     * same toolbar for both.
      */
-    DrawerToggle(FragmentDrawer drawer, Activity AppCompatActivity, DrawerLayout drawerLayout, Toolbar toolbar2, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar toolbar1) {
-        super(AppCompatActivity, drawerLayout, toolbar2, openDrawerContentDescRes, closeDrawerContentDescRes);
+    DrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar fadedToolbar) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.drawer = drawer;
-        this.toolbar = toolbar1;
+        this.toolbar = fadedToolbar;
     }
 
     @Override
